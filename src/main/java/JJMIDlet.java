@@ -1,0 +1,276 @@
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+public class JJMIDlet extends HG implements CommandListener
+{
+    public static String configA;
+    public static String configB;
+    public static String configC;
+    public static String configD;
+    public static int settingS;
+    public static int settingT;
+    public static int settingU;
+    public static int settingV;
+    public static int settingW;
+    public static int settingX;
+    public static String name;
+    public static long startTime;
+    public static Vector threads;
+    public static Displayable lastDisplayable;
+    public static Display display;
+    public static JJMIDlet instance;
+    public static t canvas;
+    public static h handler;
+    public static boolean running;
+    public static boolean initialized;
+    public static boolean destroyed;
+    public static boolean exiting;
+    public static Image icon;
+    public static Image logo;
+    public static Image image;
+    public static Hashtable properties;
+    public static String iconPath;
+    public static String label;
+
+    static {
+        JJMIDlet.configA = null;
+        JJMIDlet.configB = null;
+        JJMIDlet.configC = null;
+        JJMIDlet.configD = null;
+        JJMIDlet.settingS = 0;
+        JJMIDlet.settingT = 0;
+        JJMIDlet.settingU = 0;
+        JJMIDlet.settingV = 0;
+        JJMIDlet.settingW = 0;
+        JJMIDlet.settingX = 0;
+        JJMIDlet.name = "";
+        JJMIDlet.startTime = 0L;
+        JJMIDlet.threads = new Vector();
+        JJMIDlet.lastDisplayable = null;
+        JJMIDlet.display = null;
+        JJMIDlet.instance = null;
+        JJMIDlet.canvas = null;
+        JJMIDlet.handler = null;
+        JJMIDlet.running = false;
+        JJMIDlet.initialized = false;
+        JJMIDlet.destroyed = false;
+        JJMIDlet.exiting = false;
+        JJMIDlet.icon = null;
+        JJMIDlet.logo = null;
+        JJMIDlet.image = null;
+        JJMIDlet.properties = null;
+        JJMIDlet.iconPath = null;
+        JJMIDlet.label = null;
+    }
+    
+    public void startApp() {
+        try {
+            if (!JJMIDlet.exiting) {
+                // Restores the screen saved by pauseApp, but only if it is not already showing. It
+                // is then cleared so the restore happens once.
+                if (JJMIDlet.lastDisplayable != null && JJMIDlet.display.getCurrent() != JJMIDlet.lastDisplayable) {
+                    show(JJMIDlet.lastDisplayable);
+                    JJMIDlet.lastDisplayable = null;
+                }
+                if (JJMIDlet.running) {
+                    try {
+                        HG.n_2 = true;
+                        super.startApp();
+                    }
+                    catch (Exception ex) {}
+                }
+                else if (!JJMIDlet.initialized) {
+                    JJMIDlet.instance = this;
+                    JJMIDlet.display = Display.getDisplay(this);
+                    JJMIDlet.canvas = new t();
+                    JJMIDlet.canvas.setFullScreenMode(true);
+                    // The size is read after switching to full-screen mode, so t.a and t.b
+                    // describe the area the canvas actually gets.
+                    t.a = JJMIDlet.canvas.getWidth();
+                    t.b = JJMIDlet.canvas.getHeight();
+                    f.b();
+                    loadConfig();
+                    t.a();
+                    show(JJMIDlet.canvas);
+                    JJMIDlet.canvas.repaint();
+                    JJMIDlet.canvas.serviceRepaints();
+                    // Priority 1 is Thread.MIN_PRIORITY.
+                    Thread.currentThread().setPriority(1);
+                    f.c();
+                    readAppProperties();
+                    JJMIDlet.icon = loadImage(JJMIDlet.iconPath);
+                    JJMIDlet.logo = loadImage("/jj_logo.png");
+                    if (JJMIDlet.icon != null) {
+                        scaleIcon();
+                    }
+                    JJMIDlet.running = false;
+                    JJMIDlet.destroyed = false;
+                    JJMIDlet.initialized = true;
+                    e.a_2();
+                    e.a(0);
+                }
+            }
+        }
+        catch (Exception ex2) {}
+    }
+    
+    public void pauseApp() {
+        // Saves the current screen so startApp can bring it back on resume.
+        JJMIDlet.lastDisplayable = JJMIDlet.display.getCurrent();
+        if (!JJMIDlet.exiting && JJMIDlet.running) {
+            super.pauseApp();
+        }
+    }
+    
+    public void destroyApp(final boolean b) {
+        // The destroyed flag makes repeated destroy calls do nothing until setup clears it again.
+        if (!JJMIDlet.destroyed) {
+            JJMIDlet.destroyed = true;
+            if (JJMIDlet.running) {
+                try {
+                    JJMIDlet.running = false;
+                    // add this session's running time to the stored total
+                    final long a = q.a(8);
+                    // A stored -1 counts as 0. For example, a stored 60000 plus a 30000 ms session
+                    // stores 90000.
+                    q.a(8, ((a == -1L) ? 0L : a) + (System.currentTimeMillis() - JJMIDlet.startTime));
+                    shutdown();
+                }
+                catch (Exception ex) {}
+            }
+            else {
+                shutdown();
+            }
+        }
+    }
+    
+    public static void exit(final boolean b) {
+        JJMIDlet.instance.destroyApp(b);
+    }
+    
+    public void commandAction(final Command command, final Displayable displayable) {
+        // Commands are ignored until resume has set running.
+        if (JJMIDlet.running) {
+            super.commandAction(command, displayable);
+        }
+    }
+    
+    public static void shutdown() {
+        try {
+            f.a_3();
+            // exiting is set before notifyDestroyed, so later startApp and pauseApp calls skip
+            // their work.
+            JJMIDlet.exiting = true;
+            JJMIDlet.instance.notifyDestroyed();
+        }
+        catch (Exception ex) {}
+    }
+    
+    public static void resume() {
+        e.a(-1);
+        // The start counter and startTime change only when leaving the not-running state. Repeated
+        // resumes while running do neither.
+        if (!JJMIDlet.running) {
+            // count this start in the stored counter
+            final long a = q.a(7);
+            q.a(7, ((a == -1L) ? 0L : a) + 1L);
+            JJMIDlet.startTime = System.currentTimeMillis();
+        }
+        JJMIDlet.running = true;
+        System.gc();
+        JJMIDlet.instance.startApp();
+    }
+    
+    private static final void readAppProperties() {
+        final String appProperty = JJMIDlet.instance.getAppProperty("JarJacket-SecureFlag");
+        JJMIDlet.iconPath = JJMIDlet.instance.getAppProperty("MIDlet-Icon");
+        // A relative MIDlet-Icon path becomes a resource path, so "icon.png" becomes "/icon.png".
+        // An empty value is left unchanged.
+        if (JJMIDlet.iconPath != null && JJMIDlet.iconPath.length() > 0 && JJMIDlet.iconPath.charAt(0) != '/') {
+            JJMIDlet.iconPath = new StringBuffer().append("/").append(JJMIDlet.iconPath).toString();
+        }
+        // If the JarJacket-SecureFlag attribute is missing, the app shuts down. Its value is never
+        // checked.
+        if (appProperty == null) {
+            shutdown();
+        }
+    }
+    
+    private static final Image loadImage(final String s) {
+        try {
+            // Returns null on any failure, including a null path.
+            return Image.createImage(s);
+        }
+        catch (Exception ex) {
+            return null;
+        }
+    }
+    
+    // shrink the icon to at most 20% of the screen in each dimension
+    private static final void scaleIcon() {
+        // Integer percentages: a 240x320 screen gives limits of 48 and 64. A 96x96 icon becomes
+        // 48x48 (96*48/96), and the loop then ends.
+        final int n = t.a * 20 / 100;
+        final int n2 = t.b * 20 / 100;
+        while (JJMIDlet.icon.getWidth() > n || JJMIDlet.icon.getHeight() > n2) {
+            if (JJMIDlet.icon.getWidth() > n) {
+                JJMIDlet.icon = f.a(JJMIDlet.icon, n, JJMIDlet.icon.getHeight() * n / JJMIDlet.icon.getWidth());
+            }
+            if (JJMIDlet.icon.getHeight() > n2) {
+                JJMIDlet.icon = f.a(JJMIDlet.icon, JJMIDlet.icon.getWidth() * n2 / JJMIDlet.icon.getHeight(), n2);
+            }
+        }
+    }
+    
+    private static final void loadConfig() {
+        JJMIDlet.name = s.a(11);
+        // Entries 1 to 6 must be decimal integers.
+        JJMIDlet.settingS = Integer.parseInt(s.a(1));
+        JJMIDlet.settingT = Integer.parseInt(s.a(2));
+        JJMIDlet.settingU = Integer.parseInt(s.a(3));
+        JJMIDlet.settingV = Integer.parseInt(s.a(4));
+        JJMIDlet.settingW = Integer.parseInt(s.a(5));
+        JJMIDlet.settingX = Integer.parseInt(s.a(6));
+        JJMIDlet.configA = s.a(7);
+        JJMIDlet.configB = s.a(8);
+        JJMIDlet.configC = s.a(9);
+        JJMIDlet.configD = s.a(10);
+        JJMIDlet.configC = f.a(JJMIDlet.configC, "{contentid}", "YOUR_CONTENT_ID");
+        JJMIDlet.configD = f.a(JJMIDlet.configD, "{contentid}", "YOUR_CONTENT_ID");
+        // Entries 108 to 130 are parsed as hex. A bad entry throws NumberFormatException, which
+        // startApp's outer catch swallows, skipping the rest of setup.
+        t.o = Integer.parseInt(s.a(108), 16);
+        t.p = Integer.parseInt(s.a(109), 16);
+        t.q = Integer.parseInt(s.a(110), 16);
+        t.r = Integer.parseInt(s.a(111), 16);
+        t.s_5 = Integer.parseInt(s.a(112), 16);
+        t.t = Integer.parseInt(s.a(113), 16);
+        t.u = Integer.parseInt(s.a(114), 16);
+        t.v = Integer.parseInt(s.a(115), 16);
+        t.w = Integer.parseInt(s.a(116), 16);
+        t.x = Integer.parseInt(s.a(117), 16);
+        t.y = Integer.parseInt(s.a(118), 16);
+        t.z = Integer.parseInt(s.a(119), 16);
+        t.A = Integer.parseInt(s.a(120), 16);
+        t.B = Integer.parseInt(s.a(121), 16);
+        t.C = Integer.parseInt(s.a(122), 16);
+        t.D = Integer.parseInt(s.a(123), 16);
+        t.E = Integer.parseInt(s.a(124), 16);
+        t.F = Integer.parseInt(s.a(125), 16);
+        t.G = Integer.parseInt(s.a(126), 16);
+        t.H = Integer.parseInt(s.a(127), 16);
+        t.I = Integer.parseInt(s.a(128), 16);
+        t.J = Integer.parseInt(s.a(129), 16);
+        t.K = Integer.parseInt(s.a(130), 16);
+    }
+    
+    public static final void show(final Displayable current) {
+        JJMIDlet.display.setCurrent(current);
+    }
+}
