@@ -1,0 +1,41 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The full-screen canvas of the start screen: it paints the wrapper screen that e.a_1 selects.
+ */
+public class t extends Canvas
+{
+    public static int a;
+    public static int b;
+    public static int o, p, q, r, s_5, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K;
+    public static Font c;
+    
+    public static void a() {
+        c = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    }
+    
+    protected void paint(final Graphics graphics) {
+        graphics.setColor(o);
+        graphics.fillRect(0, 0, a, b);
+        if (e.a_1 == 0) {
+            // 17 is Graphics.HCENTER | Graphics.TOP.
+            if (JJMIDlet.logo != null) {
+                graphics.drawImage(JJMIDlet.logo, a / 2, e.b, 17);
+            }
+            if (JJMIDlet.icon != null) {
+                graphics.drawImage(JJMIDlet.icon, a / 2, e.c, 17);
+            }
+            graphics.setColor(p);
+            graphics.setFont(c);
+            graphics.drawString(JJMIDlet.name, a / 2, e.d, 17);
+        }
+    }
+    
+    protected void keyPressed(final int n) {
+        if (e.a_1 == 0) {
+            JJMIDlet.resume();
+        }
+    }
+}

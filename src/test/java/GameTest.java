@@ -1,0 +1,111 @@
+import static org.junit.Assert.*;
+
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * The jobs in the order a user meets them, on the MIDlet that MicroEmulator's Headless starts
+ * from the shipped JAD; keys and commands come in as the host delivers them.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GameTest
+{
+    static MIDletAccess host;
+    static DisplayAccess display;
+
+    @BeforeClass
+    public static void start() {
+        Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "JJMIDlet", "--propertiesjad", "src/main/resources/JJMIDlet.jad" });
+        GameTest.host = MIDletBridge.getMIDletAccess();
+        GameTest.display = GameTest.host.getDisplayAccess();
+    }
+
+    static void key(final int action) {
+        GameTest.display.keyPressed(((Canvas)GameTest.display.getCurrent()).getKeyCode(action));
+    }
+
+    static void until(final BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); ++i) {
+            Thread.sleep(100L);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void a_launchShowsTheStartScreen() {
+        assertSame(JJMIDlet.canvas, GameTest.display.getCurrent());
+        assertEquals(0, e.a_1);
+        assertEquals("JJ Game", JJMIDlet.name);
+        assertEquals(0xFFCC00, t.q);
+        assertEquals("more?id=YOUR_CONTENT_ID&from=YOUR_CONTENT_ID", JJMIDlet.configD);
+        // The 64x48 icon within 20% of 176x220 (35x44).
+        assertEquals(35, JJMIDlet.icon.getWidth());
+        assertEquals(26, JJMIDlet.icon.getHeight());
+        assertFalse(JJMIDlet.exiting);
+    }
+
+    @Test
+    public void b_aKeyStartsTheGame() throws Exception {
+        key(Canvas.UP);
+        until(() -> C.b == 1 && C.a_9 == null);
+        assertEquals(1L, q.a(7));
+        assertSame(HG.d, GameTest.display.getCurrent());
+        assertEquals(-1, e.a_1);
+    }
+
+    @Test
+    public void c_keysMoveInOrderAndFireRestarts() throws Exception {
+        // From (0, 0): LEFT first stays at the edge, so only in order do they end at (1, 1).
+        key(Canvas.LEFT);
+        key(Canvas.RIGHT);
+        key(Canvas.DOWN);
+        until(() -> HG.k == 3 && !HG.b_10);
+        assertEquals(1, C.c);
+        assertEquals(1, C.d);
+        key(Canvas.FIRE);
+        until(() -> C.b == 1 && HG.k == 0);
+        assertEquals(0, C.c);
+        assertEquals(0, C.d);
+    }
+
+    @Test
+    public void d_aLoaderWithValueMinusOneMakesNoFollowUp() throws Exception {
+        final DelayedTask task = new DelayedTask(HG.d, 0, -1);
+        task.join();
+        assertNull(C.a_9);
+        assertEquals(9, C.b);
+    }
+
+    @Test
+    public void e_pauseHoldsInputAndResumeBringsTheScreenBack() throws Exception {
+        GameTest.host.pauseApp();
+        key(Canvas.RIGHT);
+        until(() -> QueueProcessor.queue.isEmpty());
+        assertEquals(0, C.c);
+        JJMIDlet.show(new Form("call"));
+        GameTest.host.startApp();
+        until(() -> GameTest.display.getCurrent() == HG.d);
+        assertTrue(HG.n_2);
+    }
+
+    @Test
+    public void f_exitCommandStoresThePlayTime() throws Exception {
+        final long played = System.currentTimeMillis() - JJMIDlet.startTime;
+        GameTest.display.commandAction(new Command("Exit", Command.EXIT, 1), HG.d);
+        until(() -> JJMIDlet.exiting);
+        assertNull(q.b);
+        assertTrue(q.a(8) >= played);
+    }
+}
