@@ -140,9 +140,9 @@ public class JJMIDlet extends HG implements CommandListener
                     // A stored -1 counts as 0. For example, a stored 60000 plus a 30000 ms session
                     // stores 90000.
                     q.a(8, ((a == -1L) ? 0L : a) + (System.currentTimeMillis() - JJMIDlet.startTime));
-                    shutdown();
                 }
                 catch (Exception ex) {}
+                shutdown();
             }
             else {
                 shutdown();

@@ -55,9 +55,9 @@ public class QueueProcessor extends Thread
                             // Each pass removes the head, so reading index 0 handles ids in FIFO
                             // order.
                             final int intValue = (Integer)QueueProcessor.queue.elementAt(0);
+                            QueueProcessor.queue.removeElementAt(0);
                             HG.j(intValue);
                             HG.c_2(intValue);
-                            QueueProcessor.queue.removeElementAt(0);
                         }
                     }
                     if (HG.b_10) {
