@@ -40,8 +40,7 @@ public class C extends Canvas
         else {
             graphics.fillRect(C.c * n, C.d * n, n, n);
             graphics.setColor(t.p);
-            // 36 is Graphics.LEFT | Graphics.BOTTOM.
-            graphics.drawString(String.valueOf(HG.k), 0, this.getHeight(), 36);
+            graphics.drawString(String.valueOf(HG.k), 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
         }
     }
     

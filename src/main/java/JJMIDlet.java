@@ -100,8 +100,7 @@ public class JJMIDlet extends HG implements CommandListener
                     show(JJMIDlet.canvas);
                     JJMIDlet.canvas.repaint();
                     JJMIDlet.canvas.serviceRepaints();
-                    // Priority 1 is Thread.MIN_PRIORITY.
-                    Thread.currentThread().setPriority(1);
+                    Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
                     f.c();
                     readAppProperties();
                     JJMIDlet.icon = loadImage(JJMIDlet.iconPath);
@@ -142,11 +141,8 @@ public class JJMIDlet extends HG implements CommandListener
                     q.a(8, ((a == -1L) ? 0L : a) + (System.currentTimeMillis() - JJMIDlet.startTime));
                 }
                 catch (Exception ex) {}
-                shutdown();
             }
-            else {
-                shutdown();
-            }
+            shutdown();
         }
     }
     
@@ -193,7 +189,7 @@ public class JJMIDlet extends HG implements CommandListener
         // A relative MIDlet-Icon path becomes a resource path, so "icon.png" becomes "/icon.png".
         // An empty value is left unchanged.
         if (JJMIDlet.iconPath != null && JJMIDlet.iconPath.length() > 0 && JJMIDlet.iconPath.charAt(0) != '/') {
-            JJMIDlet.iconPath = new StringBuffer().append("/").append(JJMIDlet.iconPath).toString();
+            JJMIDlet.iconPath = "/" + JJMIDlet.iconPath;
         }
         // If the JarJacket-SecureFlag attribute is missing, the app shuts down. Its value is never
         // checked.

@@ -24,7 +24,6 @@ public class QueueProcessor extends Thread
             // at a time.
             QueueProcessor.queue = new Vector(1, 1);
         }
-        if (QueueProcessor.idle) {}
         QueueProcessor.queue.addElement(new Integer(n));
     }
     

@@ -1,4 +1,3 @@
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.microedition.lcdui.Image;
@@ -8,12 +7,11 @@ public class f
     // Loads the string table: one "n=value" line for each entry.
     public static void b() {
         try {
-            final InputStream resourceAsStream = f.class.getResourceAsStream("/strings.txt");
-            final InputStreamReader inputStreamReader = new InputStreamReader(resourceAsStream, "UTF-8");
+            final InputStreamReader reader = new InputStreamReader(f.class.getResourceAsStream("/strings.txt"), "UTF-8");
             final StringBuffer sb = new StringBuffer();
             int read;
             do {
-                read = inputStreamReader.read();
+                read = reader.read();
                 if (read == '\n' || read == -1) {
                     final String trim = sb.toString().trim();
                     final int index = trim.indexOf('=');
@@ -26,7 +24,7 @@ public class f
                     sb.append((char)read);
                 }
             } while (read != -1);
-            inputStreamReader.close();
+            reader.close();
         }
         catch (Exception ex) {}
     }

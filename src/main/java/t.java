@@ -20,16 +20,15 @@ public class t extends Canvas
         graphics.setColor(o);
         graphics.fillRect(0, 0, a, b);
         if (e.a_1 == 0) {
-            // 17 is Graphics.HCENTER | Graphics.TOP.
             if (JJMIDlet.logo != null) {
-                graphics.drawImage(JJMIDlet.logo, a / 2, e.b, 17);
+                graphics.drawImage(JJMIDlet.logo, a / 2, e.b, Graphics.HCENTER | Graphics.TOP);
             }
             if (JJMIDlet.icon != null) {
-                graphics.drawImage(JJMIDlet.icon, a / 2, e.c, 17);
+                graphics.drawImage(JJMIDlet.icon, a / 2, e.c, Graphics.HCENTER | Graphics.TOP);
             }
             graphics.setColor(p);
             graphics.setFont(c);
-            graphics.drawString(JJMIDlet.name, a / 2, e.d, 17);
+            graphics.drawString(JJMIDlet.name, a / 2, e.d, Graphics.HCENTER | Graphics.TOP);
         }
     }
     

@@ -16,7 +16,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * The jobs in the order a user meets them, on the MIDlet that MicroEmulator's Headless starts
+ * What the MIDlet does, in the order a user meets it, on the MIDlet that MicroEmulator's Headless starts
  * from the shipped JAD; keys and commands come in as the host delivers them.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
