@@ -225,45 +225,45 @@ public class JJMIDlet extends HG implements CommandListener
     }
     
     private static final void loadConfig() {
-        JJMIDlet.name = s.a(11);
+        JJMIDlet.name = Strings.get(11);
         // Entries 1 to 6 must be decimal integers.
-        JJMIDlet.settingS = Integer.parseInt(s.a(1));
-        JJMIDlet.settingT = Integer.parseInt(s.a(2));
-        JJMIDlet.settingU = Integer.parseInt(s.a(3));
-        JJMIDlet.settingV = Integer.parseInt(s.a(4));
-        JJMIDlet.settingW = Integer.parseInt(s.a(5));
-        JJMIDlet.settingX = Integer.parseInt(s.a(6));
-        JJMIDlet.configA = s.a(7);
-        JJMIDlet.configB = s.a(8);
-        JJMIDlet.configC = s.a(9);
-        JJMIDlet.configD = s.a(10);
+        JJMIDlet.settingS = Integer.parseInt(Strings.get(1));
+        JJMIDlet.settingT = Integer.parseInt(Strings.get(2));
+        JJMIDlet.settingU = Integer.parseInt(Strings.get(3));
+        JJMIDlet.settingV = Integer.parseInt(Strings.get(4));
+        JJMIDlet.settingW = Integer.parseInt(Strings.get(5));
+        JJMIDlet.settingX = Integer.parseInt(Strings.get(6));
+        JJMIDlet.configA = Strings.get(7);
+        JJMIDlet.configB = Strings.get(8);
+        JJMIDlet.configC = Strings.get(9);
+        JJMIDlet.configD = Strings.get(10);
         JJMIDlet.configC = f.a(JJMIDlet.configC, "{contentid}", "YOUR_CONTENT_ID");
         JJMIDlet.configD = f.a(JJMIDlet.configD, "{contentid}", "YOUR_CONTENT_ID");
         // Entries 108 to 130 are parsed as hex. A bad entry throws NumberFormatException, which
         // startApp's outer catch swallows, skipping the rest of setup.
-        t.o = Integer.parseInt(s.a(108), 16);
-        t.p = Integer.parseInt(s.a(109), 16);
-        t.q = Integer.parseInt(s.a(110), 16);
-        t.r = Integer.parseInt(s.a(111), 16);
-        t.s_5 = Integer.parseInt(s.a(112), 16);
-        t.t = Integer.parseInt(s.a(113), 16);
-        t.u = Integer.parseInt(s.a(114), 16);
-        t.v = Integer.parseInt(s.a(115), 16);
-        t.w = Integer.parseInt(s.a(116), 16);
-        t.x = Integer.parseInt(s.a(117), 16);
-        t.y = Integer.parseInt(s.a(118), 16);
-        t.z = Integer.parseInt(s.a(119), 16);
-        t.A = Integer.parseInt(s.a(120), 16);
-        t.B = Integer.parseInt(s.a(121), 16);
-        t.C = Integer.parseInt(s.a(122), 16);
-        t.D = Integer.parseInt(s.a(123), 16);
-        t.E = Integer.parseInt(s.a(124), 16);
-        t.F = Integer.parseInt(s.a(125), 16);
-        t.G = Integer.parseInt(s.a(126), 16);
-        t.H = Integer.parseInt(s.a(127), 16);
-        t.I = Integer.parseInt(s.a(128), 16);
-        t.J = Integer.parseInt(s.a(129), 16);
-        t.K = Integer.parseInt(s.a(130), 16);
+        t.o = Integer.parseInt(Strings.get(108), 16);
+        t.p = Integer.parseInt(Strings.get(109), 16);
+        t.q = Integer.parseInt(Strings.get(110), 16);
+        t.r = Integer.parseInt(Strings.get(111), 16);
+        t.s_5 = Integer.parseInt(Strings.get(112), 16);
+        t.t = Integer.parseInt(Strings.get(113), 16);
+        t.u = Integer.parseInt(Strings.get(114), 16);
+        t.v = Integer.parseInt(Strings.get(115), 16);
+        t.w = Integer.parseInt(Strings.get(116), 16);
+        t.x = Integer.parseInt(Strings.get(117), 16);
+        t.y = Integer.parseInt(Strings.get(118), 16);
+        t.z = Integer.parseInt(Strings.get(119), 16);
+        t.A = Integer.parseInt(Strings.get(120), 16);
+        t.B = Integer.parseInt(Strings.get(121), 16);
+        t.C = Integer.parseInt(Strings.get(122), 16);
+        t.D = Integer.parseInt(Strings.get(123), 16);
+        t.E = Integer.parseInt(Strings.get(124), 16);
+        t.F = Integer.parseInt(Strings.get(125), 16);
+        t.G = Integer.parseInt(Strings.get(126), 16);
+        t.H = Integer.parseInt(Strings.get(127), 16);
+        t.I = Integer.parseInt(Strings.get(128), 16);
+        t.J = Integer.parseInt(Strings.get(129), 16);
+        t.K = Integer.parseInt(Strings.get(130), 16);
     }
     
     public static final void show(final Displayable current) {

@@ -16,7 +16,7 @@ public class f
                     final String trim = sb.toString().trim();
                     final int index = trim.indexOf('=');
                     if (index > 0) {
-                        s.b[Integer.parseInt(trim.substring(0, index))] = trim.substring(index + 1);
+                        Strings.table[Integer.parseInt(trim.substring(0, index))] = trim.substring(index + 1);
                     }
                     sb.setLength(0);
                 }

@@ -1,0 +1,11 @@
+/**
+ * The app's string table, filled by f.b() from the resource /strings.txt.
+ */
+public class Strings
+{
+    public static String[] table = new String[131];
+    
+    public static String get(final int n) {
+        return Strings.table[n];
+    }
+}
