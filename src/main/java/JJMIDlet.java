@@ -135,10 +135,10 @@ public class JJMIDlet extends HG implements CommandListener
                 try {
                     JJMIDlet.running = false;
                     // add this session's running time to the stored total
-                    final long a = q.a(8);
+                    final long stored = Stats.read(8);
                     // A stored -1 counts as 0. For example, a stored 60000 plus a 30000 ms session
                     // stores 90000.
-                    q.a(8, ((a == -1L) ? 0L : a) + (System.currentTimeMillis() - JJMIDlet.startTime));
+                    Stats.write(8, ((stored == -1L) ? 0L : stored) + (System.currentTimeMillis() - JJMIDlet.startTime));
                 }
                 catch (Exception ex) {}
             }
@@ -174,8 +174,8 @@ public class JJMIDlet extends HG implements CommandListener
         // resumes while running do neither.
         if (!JJMIDlet.running) {
             // count this start in the stored counter
-            final long a = q.a(7);
-            q.a(7, ((a == -1L) ? 0L : a) + 1L);
+            final long stored = Stats.read(7);
+            Stats.write(7, ((stored == -1L) ? 0L : stored) + 1L);
             JJMIDlet.startTime = System.currentTimeMillis();
         }
         JJMIDlet.running = true;

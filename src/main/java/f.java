@@ -33,12 +33,12 @@ public class f
         new QueueProcessor().start();
     }
     
-    // Closes the record store of q.
+    // Closes the record store of Stats.
     public static void a_3() {
         try {
-            if (q.b != null) {
-                q.b.closeRecordStore();
-                q.b = null;
+            if (Stats.store != null) {
+                Stats.store.closeRecordStore();
+                Stats.store = null;
             }
         }
         catch (Exception ex) {}

@@ -60,7 +60,7 @@ public class GameTest
     public void b_aKeyStartsTheGame() throws Exception {
         key(Canvas.UP);
         until(() -> C.b == 1 && C.a_9 == null);
-        assertEquals(1L, q.a(7));
+        assertEquals(1L, Stats.read(7));
         assertSame(HG.d, GameTest.display.getCurrent());
         assertEquals(-1, e.a_1);
     }
@@ -105,7 +105,7 @@ public class GameTest
         final long played = System.currentTimeMillis() - JJMIDlet.startTime;
         GameTest.display.commandAction(new Command("Exit", Command.EXIT, 1), HG.d);
         until(() -> JJMIDlet.exiting);
-        assertNull(q.b);
-        assertTrue(q.a(8) >= played);
+        assertNull(Stats.store);
+        assertTrue(Stats.read(8) >= played);
     }
 }
