@@ -94,14 +94,14 @@ public class JJMIDlet extends HG implements CommandListener
                     // describe the area the canvas actually gets.
                     t.a = JJMIDlet.canvas.getWidth();
                     t.b = JJMIDlet.canvas.getHeight();
-                    f.b();
+                    Util.loadStrings();
                     loadConfig();
                     t.a();
                     show(JJMIDlet.canvas);
                     JJMIDlet.canvas.repaint();
                     JJMIDlet.canvas.serviceRepaints();
                     Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-                    f.c();
+                    Util.startWorker();
                     readAppProperties();
                     JJMIDlet.icon = loadImage(JJMIDlet.iconPath);
                     JJMIDlet.logo = loadImage("/jj_logo.png");
@@ -159,7 +159,7 @@ public class JJMIDlet extends HG implements CommandListener
     
     public static void shutdown() {
         try {
-            f.a_3();
+            Util.closeStore();
             // exiting is set before notifyDestroyed, so later startApp and pauseApp calls skip
             // their work.
             JJMIDlet.exiting = true;
@@ -216,10 +216,10 @@ public class JJMIDlet extends HG implements CommandListener
         final int n2 = t.b * 20 / 100;
         while (JJMIDlet.icon.getWidth() > n || JJMIDlet.icon.getHeight() > n2) {
             if (JJMIDlet.icon.getWidth() > n) {
-                JJMIDlet.icon = f.a(JJMIDlet.icon, n, JJMIDlet.icon.getHeight() * n / JJMIDlet.icon.getWidth());
+                JJMIDlet.icon = Util.scale(JJMIDlet.icon, n, JJMIDlet.icon.getHeight() * n / JJMIDlet.icon.getWidth());
             }
             if (JJMIDlet.icon.getHeight() > n2) {
-                JJMIDlet.icon = f.a(JJMIDlet.icon, JJMIDlet.icon.getWidth() * n2 / JJMIDlet.icon.getHeight(), n2);
+                JJMIDlet.icon = Util.scale(JJMIDlet.icon, JJMIDlet.icon.getWidth() * n2 / JJMIDlet.icon.getHeight(), n2);
             }
         }
     }
@@ -237,8 +237,8 @@ public class JJMIDlet extends HG implements CommandListener
         JJMIDlet.configB = Strings.get(8);
         JJMIDlet.configC = Strings.get(9);
         JJMIDlet.configD = Strings.get(10);
-        JJMIDlet.configC = f.a(JJMIDlet.configC, "{contentid}", "YOUR_CONTENT_ID");
-        JJMIDlet.configD = f.a(JJMIDlet.configD, "{contentid}", "YOUR_CONTENT_ID");
+        JJMIDlet.configC = Util.replace(JJMIDlet.configC, "{contentid}", "YOUR_CONTENT_ID");
+        JJMIDlet.configD = Util.replace(JJMIDlet.configD, "{contentid}", "YOUR_CONTENT_ID");
         // Entries 108 to 130 are parsed as hex. A bad entry throws NumberFormatException, which
         // startApp's outer catch swallows, skipping the rest of setup.
         t.o = Integer.parseInt(Strings.get(108), 16);

@@ -1,5 +1,5 @@
 /**
- * The app's string table, filled by f.b() from the resource /strings.txt.
+ * The app's string table, filled by Util.loadStrings() from the resource /strings.txt.
  */
 public class Strings
 {
