@@ -111,8 +111,8 @@ public class JJMIDlet extends HG implements CommandListener
                     JJMIDlet.running = false;
                     JJMIDlet.destroyed = false;
                     JJMIDlet.initialized = true;
-                    e.a_2();
-                    e.a(0);
+                    Screens.layout();
+                    Screens.select(0);
                 }
             }
         }
@@ -169,7 +169,7 @@ public class JJMIDlet extends HG implements CommandListener
     }
     
     public static void resume() {
-        e.a(-1);
+        Screens.select(-1);
         // The start counter and startTime change only when leaving the not-running state. Repeated
         // resumes while running do neither.
         if (!JJMIDlet.running) {

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The full-screen canvas of the start screen: it paints the wrapper screen that e.a_1 selects.
+ * The full-screen canvas of the start screen: it paints the wrapper screen that Screens.current selects.
  */
 public class t extends Canvas
 {
@@ -19,21 +19,21 @@ public class t extends Canvas
     protected void paint(final Graphics graphics) {
         graphics.setColor(o);
         graphics.fillRect(0, 0, a, b);
-        if (e.a_1 == 0) {
+        if (Screens.current == 0) {
             if (JJMIDlet.logo != null) {
-                graphics.drawImage(JJMIDlet.logo, a / 2, e.b, Graphics.HCENTER | Graphics.TOP);
+                graphics.drawImage(JJMIDlet.logo, a / 2, Screens.logoTop, Graphics.HCENTER | Graphics.TOP);
             }
             if (JJMIDlet.icon != null) {
-                graphics.drawImage(JJMIDlet.icon, a / 2, e.c, Graphics.HCENTER | Graphics.TOP);
+                graphics.drawImage(JJMIDlet.icon, a / 2, Screens.iconTop, Graphics.HCENTER | Graphics.TOP);
             }
             graphics.setColor(p);
             graphics.setFont(c);
-            graphics.drawString(JJMIDlet.name, a / 2, e.d, Graphics.HCENTER | Graphics.TOP);
+            graphics.drawString(JJMIDlet.name, a / 2, Screens.nameTop, Graphics.HCENTER | Graphics.TOP);
         }
     }
     
     protected void keyPressed(final int n) {
-        if (e.a_1 == 0) {
+        if (Screens.current == 0) {
             JJMIDlet.resume();
         }
     }

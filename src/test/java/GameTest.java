@@ -46,7 +46,7 @@ public class GameTest
     @Test
     public void a_launchShowsTheStartScreen() {
         assertSame(JJMIDlet.canvas, GameTest.display.getCurrent());
-        assertEquals(0, e.a_1);
+        assertEquals(0, Screens.current);
         assertEquals("JJ Game", JJMIDlet.name);
         assertEquals(0xFFCC00, t.q);
         assertEquals("more?id=YOUR_CONTENT_ID&from=YOUR_CONTENT_ID", JJMIDlet.configD);
@@ -62,7 +62,7 @@ public class GameTest
         until(() -> C.b == 1 && C.a_9 == null);
         assertEquals(1L, Stats.read(7));
         assertSame(HG.d, GameTest.display.getCurrent());
-        assertEquals(-1, e.a_1);
+        assertEquals(-1, Screens.current);
     }
 
     @Test
