@@ -30,16 +30,16 @@ public class C extends Canvas
     
     protected void paint(final Graphics graphics) {
         final int n = Math.min(this.getWidth(), this.getHeight()) / 8;
-        graphics.setColor(t.o);
+        graphics.setColor(StartCanvas.background);
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
-        graphics.setColor(t.q);
+        graphics.setColor(StartCanvas.highlight);
         if (C.b == 9) {
             final DelayedTask a_9 = C.a_9;
             graphics.fillRect(0, this.getHeight() / 2, (a_9 == null) ? 0 : (this.getWidth() * a_9.progress / 100), n / 2);
         }
         else {
             graphics.fillRect(C.c * n, C.d * n, n, n);
-            graphics.setColor(t.p);
+            graphics.setColor(StartCanvas.foreground);
             graphics.drawString(String.valueOf(HG.k), 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
         }
     }

@@ -25,7 +25,7 @@ public class JJMIDlet extends HG implements CommandListener
     public static Displayable lastDisplayable;
     public static Display display;
     public static JJMIDlet instance;
-    public static t canvas;
+    public static StartCanvas canvas;
     public static h handler;
     public static boolean running;
     public static boolean initialized;
@@ -88,15 +88,15 @@ public class JJMIDlet extends HG implements CommandListener
                 else if (!JJMIDlet.initialized) {
                     JJMIDlet.instance = this;
                     JJMIDlet.display = Display.getDisplay(this);
-                    JJMIDlet.canvas = new t();
+                    JJMIDlet.canvas = new StartCanvas();
                     JJMIDlet.canvas.setFullScreenMode(true);
-                    // The size is read after switching to full-screen mode, so t.a and t.b
-                    // describe the area the canvas actually gets.
-                    t.a = JJMIDlet.canvas.getWidth();
-                    t.b = JJMIDlet.canvas.getHeight();
+                    // The size is read after switching to full-screen mode, so StartCanvas.width and
+                    // StartCanvas.height describe the area the canvas actually gets.
+                    StartCanvas.width = JJMIDlet.canvas.getWidth();
+                    StartCanvas.height = JJMIDlet.canvas.getHeight();
                     Util.loadStrings();
                     loadConfig();
-                    t.a();
+                    StartCanvas.loadFont();
                     show(JJMIDlet.canvas);
                     JJMIDlet.canvas.repaint();
                     JJMIDlet.canvas.serviceRepaints();
@@ -212,8 +212,8 @@ public class JJMIDlet extends HG implements CommandListener
     private static final void scaleIcon() {
         // Integer percentages: a 240x320 screen gives limits of 48 and 64. A 96x96 icon becomes
         // 48x48 (96*48/96), and the loop then ends.
-        final int n = t.a * 20 / 100;
-        final int n2 = t.b * 20 / 100;
+        final int n = StartCanvas.width * 20 / 100;
+        final int n2 = StartCanvas.height * 20 / 100;
         while (JJMIDlet.icon.getWidth() > n || JJMIDlet.icon.getHeight() > n2) {
             if (JJMIDlet.icon.getWidth() > n) {
                 JJMIDlet.icon = Util.scale(JJMIDlet.icon, n, JJMIDlet.icon.getHeight() * n / JJMIDlet.icon.getWidth());
@@ -241,29 +241,29 @@ public class JJMIDlet extends HG implements CommandListener
         JJMIDlet.configD = Util.replace(JJMIDlet.configD, "{contentid}", "YOUR_CONTENT_ID");
         // Entries 108 to 130 are parsed as hex. A bad entry throws NumberFormatException, which
         // startApp's outer catch swallows, skipping the rest of setup.
-        t.o = Integer.parseInt(Strings.get(108), 16);
-        t.p = Integer.parseInt(Strings.get(109), 16);
-        t.q = Integer.parseInt(Strings.get(110), 16);
-        t.r = Integer.parseInt(Strings.get(111), 16);
-        t.s_5 = Integer.parseInt(Strings.get(112), 16);
-        t.t = Integer.parseInt(Strings.get(113), 16);
-        t.u = Integer.parseInt(Strings.get(114), 16);
-        t.v = Integer.parseInt(Strings.get(115), 16);
-        t.w = Integer.parseInt(Strings.get(116), 16);
-        t.x = Integer.parseInt(Strings.get(117), 16);
-        t.y = Integer.parseInt(Strings.get(118), 16);
-        t.z = Integer.parseInt(Strings.get(119), 16);
-        t.A = Integer.parseInt(Strings.get(120), 16);
-        t.B = Integer.parseInt(Strings.get(121), 16);
-        t.C = Integer.parseInt(Strings.get(122), 16);
-        t.D = Integer.parseInt(Strings.get(123), 16);
-        t.E = Integer.parseInt(Strings.get(124), 16);
-        t.F = Integer.parseInt(Strings.get(125), 16);
-        t.G = Integer.parseInt(Strings.get(126), 16);
-        t.H = Integer.parseInt(Strings.get(127), 16);
-        t.I = Integer.parseInt(Strings.get(128), 16);
-        t.J = Integer.parseInt(Strings.get(129), 16);
-        t.K = Integer.parseInt(Strings.get(130), 16);
+        StartCanvas.background = Integer.parseInt(Strings.get(108), 16);
+        StartCanvas.foreground = Integer.parseInt(Strings.get(109), 16);
+        StartCanvas.highlight = Integer.parseInt(Strings.get(110), 16);
+        StartCanvas.r = Integer.parseInt(Strings.get(111), 16);
+        StartCanvas.s = Integer.parseInt(Strings.get(112), 16);
+        StartCanvas.t = Integer.parseInt(Strings.get(113), 16);
+        StartCanvas.u = Integer.parseInt(Strings.get(114), 16);
+        StartCanvas.v = Integer.parseInt(Strings.get(115), 16);
+        StartCanvas.w = Integer.parseInt(Strings.get(116), 16);
+        StartCanvas.x = Integer.parseInt(Strings.get(117), 16);
+        StartCanvas.y = Integer.parseInt(Strings.get(118), 16);
+        StartCanvas.z = Integer.parseInt(Strings.get(119), 16);
+        StartCanvas.A = Integer.parseInt(Strings.get(120), 16);
+        StartCanvas.B = Integer.parseInt(Strings.get(121), 16);
+        StartCanvas.C = Integer.parseInt(Strings.get(122), 16);
+        StartCanvas.D = Integer.parseInt(Strings.get(123), 16);
+        StartCanvas.E = Integer.parseInt(Strings.get(124), 16);
+        StartCanvas.F = Integer.parseInt(Strings.get(125), 16);
+        StartCanvas.G = Integer.parseInt(Strings.get(126), 16);
+        StartCanvas.H = Integer.parseInt(Strings.get(127), 16);
+        StartCanvas.I = Integer.parseInt(Strings.get(128), 16);
+        StartCanvas.J = Integer.parseInt(Strings.get(129), 16);
+        StartCanvas.K = Integer.parseInt(Strings.get(130), 16);
     }
     
     public static final void show(final Displayable current) {

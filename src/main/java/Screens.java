@@ -1,5 +1,5 @@
 /**
- * The wrapper screens that t paints: 0 is the start screen, -1 none.
+ * The wrapper screens that StartCanvas paints: 0 is the start screen, -1 none.
  */
 public class Screens
 {
@@ -12,7 +12,7 @@ public class Screens
     public static void layout() {
         final int logoHeight = (JJMIDlet.logo == null) ? 0 : JJMIDlet.logo.getHeight();
         final int iconHeight = (JJMIDlet.icon == null) ? 0 : JJMIDlet.icon.getHeight();
-        Screens.logoTop = (t.b - logoHeight - iconHeight - t.c.getHeight() - 8) / 2;
+        Screens.logoTop = (StartCanvas.height - logoHeight - iconHeight - StartCanvas.font.getHeight() - 8) / 2;
         Screens.iconTop = Screens.logoTop + logoHeight + 4;
         Screens.nameTop = Screens.iconTop + iconHeight + 4;
     }

@@ -48,7 +48,7 @@ public class GameTest
         assertSame(JJMIDlet.canvas, GameTest.display.getCurrent());
         assertEquals(0, Screens.current);
         assertEquals("JJ Game", JJMIDlet.name);
-        assertEquals(0xFFCC00, t.q);
+        assertEquals(0xFFCC00, StartCanvas.highlight);
         assertEquals("more?id=YOUR_CONTENT_ID&from=YOUR_CONTENT_ID", JJMIDlet.configD);
         // The 64x48 icon within 20% of 176x220 (35x44).
         assertEquals(35, JJMIDlet.icon.getWidth());
