@@ -4,19 +4,19 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The game: a marker moved one cell a key on an 8 x 8 grid of the canvas C, and its move count.
+ * The game: a marker moved one cell a key on an 8 x 8 grid of PlayCanvas, and its move count.
  */
 public abstract class HG extends MIDlet
 {
     // n_2: input is taken; b_10: a redraw is pending; d: the game canvas; k: the move count.
     public static boolean n_2;
     public static boolean b_10;
-    public static C d;
+    public static PlayCanvas d;
     public static int k;
     
     public void startApp() {
         if (HG.d == null) {
-            HG.d = new C();
+            HG.d = new PlayCanvas();
             HG.d.addCommand(new Command("Exit", Command.EXIT, 1));
             HG.d.setCommandListener(JJMIDlet.instance);
             QueueProcessor.dispatch(0);
@@ -40,23 +40,23 @@ public abstract class HG extends MIDlet
     }
     
     public static void b(final int n, final int k) {
-        C.a(n);
+        PlayCanvas.setState(n);
         HG.k = k;
     }
     
     public static void j(final int n) {
         if (HG.n_2) {
-            if (n == Canvas.LEFT && C.c > 0) {
-                --C.c;
+            if (n == Canvas.LEFT && PlayCanvas.column > 0) {
+                --PlayCanvas.column;
             }
-            if (n == Canvas.RIGHT && C.c < 7) {
-                ++C.c;
+            if (n == Canvas.RIGHT && PlayCanvas.column < 7) {
+                ++PlayCanvas.column;
             }
-            if (n == Canvas.UP && C.d > 0) {
-                --C.d;
+            if (n == Canvas.UP && PlayCanvas.row > 0) {
+                --PlayCanvas.row;
             }
-            if (n == Canvas.DOWN && C.d < 7) {
-                ++C.d;
+            if (n == Canvas.DOWN && PlayCanvas.row < 7) {
+                ++PlayCanvas.row;
             }
         }
     }

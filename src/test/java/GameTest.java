@@ -59,7 +59,7 @@ public class GameTest
     @Test
     public void b_aKeyStartsTheGame() throws Exception {
         key(Canvas.UP);
-        until(() -> C.b == 1 && C.a_9 == null);
+        until(() -> PlayCanvas.state == 1 && PlayCanvas.loader == null);
         assertEquals(1L, Stats.read(7));
         assertSame(HG.d, GameTest.display.getCurrent());
         assertEquals(-1, Screens.current);
@@ -72,20 +72,20 @@ public class GameTest
         key(Canvas.RIGHT);
         key(Canvas.DOWN);
         until(() -> HG.k == 3 && !HG.b_10);
-        assertEquals(1, C.c);
-        assertEquals(1, C.d);
+        assertEquals(1, PlayCanvas.column);
+        assertEquals(1, PlayCanvas.row);
         key(Canvas.FIRE);
-        until(() -> C.b == 1 && HG.k == 0);
-        assertEquals(0, C.c);
-        assertEquals(0, C.d);
+        until(() -> PlayCanvas.state == 1 && HG.k == 0);
+        assertEquals(0, PlayCanvas.column);
+        assertEquals(0, PlayCanvas.row);
     }
 
     @Test
     public void d_aLoaderWithValueMinusOneMakesNoFollowUp() throws Exception {
         final DelayedTask task = new DelayedTask(HG.d, 0, -1);
         task.join();
-        assertNull(C.a_9);
-        assertEquals(9, C.b);
+        assertNull(PlayCanvas.loader);
+        assertEquals(9, PlayCanvas.state);
     }
 
     @Test
@@ -93,7 +93,7 @@ public class GameTest
         GameTest.host.pauseApp();
         key(Canvas.RIGHT);
         until(() -> QueueProcessor.queue.isEmpty());
-        assertEquals(0, C.c);
+        assertEquals(0, PlayCanvas.column);
         JJMIDlet.show(new Form("call"));
         GameTest.host.startApp();
         until(() -> GameTest.display.getCurrent() == HG.d);
