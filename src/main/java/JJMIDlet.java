@@ -26,7 +26,7 @@ public class JJMIDlet extends HG implements CommandListener
     public static Display display;
     public static JJMIDlet instance;
     public static StartCanvas canvas;
-    public static h handler;
+    public static Handler handler;
     public static boolean running;
     public static boolean initialized;
     public static boolean destroyed;

@@ -1,6 +1,6 @@
 /**
  * The type of JJMIDlet.handler, which nothing sets.
  */
-public class h
+public class Handler
 {
 }
