@@ -32,9 +32,9 @@ public class DelayedTask extends Thread
                 }
                 catch (Exception ex) {}
                 PlayCanvas.loader = null;
-                // A value of -1 means no follow-up call to HG.b and refresh.
+                // A value of -1 means no follow-up call to HG.enter and refresh.
                 if (this.value != -1) {
-                    HG.b(this.value, 0);
+                    HG.enter(this.value, 0);
                     this.owner.refresh();
                 }
             }

@@ -8,24 +8,24 @@ import javax.microedition.midlet.MIDlet;
  */
 public abstract class HG extends MIDlet
 {
-    // n_2: input is taken; b_10: a redraw is pending; d: the game canvas; k: the move count.
-    public static boolean n_2;
-    public static boolean b_10;
-    public static PlayCanvas d;
-    public static int k;
+    // active: input is taken; busy: a redraw is pending.
+    public static boolean active;
+    public static boolean busy;
+    public static PlayCanvas screen;
+    public static int moves;
     
     public void startApp() {
-        if (HG.d == null) {
-            HG.d = new PlayCanvas();
-            HG.d.addCommand(new Command("Exit", Command.EXIT, 1));
-            HG.d.setCommandListener(JJMIDlet.instance);
+        if (HG.screen == null) {
+            HG.screen = new PlayCanvas();
+            HG.screen.addCommand(new Command("Exit", Command.EXIT, 1));
+            HG.screen.setCommandListener(JJMIDlet.instance);
             QueueProcessor.dispatch(0);
         }
-        JJMIDlet.show(HG.d);
+        JJMIDlet.show(HG.screen);
     }
     
     public void pauseApp() {
-        HG.n_2 = false;
+        HG.active = false;
     }
     
     public void commandAction(final Command command, final Displayable displayable) {
@@ -34,42 +34,42 @@ public abstract class HG extends MIDlet
         }
     }
     
-    // Loads stage n, then enters play.
-    public static void f(final int n) {
-        new DelayedTask(HG.d, n, 1);
+    // Loads the stage, then enters play.
+    public static void loadStage(final int stage) {
+        new DelayedTask(HG.screen, stage, 1);
     }
     
-    public static void b(final int n, final int k) {
-        PlayCanvas.setState(n);
-        HG.k = k;
+    public static void enter(final int state, final int moves) {
+        PlayCanvas.setState(state);
+        HG.moves = moves;
     }
     
-    public static void j(final int n) {
-        if (HG.n_2) {
-            if (n == Canvas.LEFT && PlayCanvas.column > 0) {
+    public static void move(final int action) {
+        if (HG.active) {
+            if (action == Canvas.LEFT && PlayCanvas.column > 0) {
                 --PlayCanvas.column;
             }
-            if (n == Canvas.RIGHT && PlayCanvas.column < 7) {
+            if (action == Canvas.RIGHT && PlayCanvas.column < 7) {
                 ++PlayCanvas.column;
             }
-            if (n == Canvas.UP && PlayCanvas.row > 0) {
+            if (action == Canvas.UP && PlayCanvas.row > 0) {
                 --PlayCanvas.row;
             }
-            if (n == Canvas.DOWN && PlayCanvas.row < 7) {
+            if (action == Canvas.DOWN && PlayCanvas.row < 7) {
                 ++PlayCanvas.row;
             }
         }
     }
     
-    public static void c_2(final int n) {
-        if (HG.n_2) {
-            ++HG.k;
+    public static void count(final int action) {
+        if (HG.active) {
+            ++HG.moves;
         }
-        HG.b_10 = true;
+        HG.busy = true;
     }
     
-    public static void g() {
-        HG.b_10 = false;
-        HG.d.repaint();
+    public static void redraw() {
+        HG.busy = false;
+        HG.screen.repaint();
     }
 }

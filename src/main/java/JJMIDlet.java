@@ -80,7 +80,7 @@ public class JJMIDlet extends HG implements CommandListener
                 }
                 if (JJMIDlet.running) {
                     try {
-                        HG.n_2 = true;
+                        HG.active = true;
                         super.startApp();
                     }
                     catch (Exception ex) {}

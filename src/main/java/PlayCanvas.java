@@ -15,7 +15,7 @@ public class PlayCanvas extends Canvas
     
     public static void setState(final int state) {
         PlayCanvas.state = state;
-        HG.d.repaint();
+        HG.screen.repaint();
     }
     
     public void load(final int stage) {
@@ -40,7 +40,7 @@ public class PlayCanvas extends Canvas
         else {
             graphics.fillRect(PlayCanvas.column * cell, PlayCanvas.row * cell, cell, cell);
             graphics.setColor(StartCanvas.foreground);
-            graphics.drawString(String.valueOf(HG.k), 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
+            graphics.drawString(String.valueOf(HG.moves), 0, this.getHeight(), Graphics.LEFT | Graphics.BOTTOM);
         }
     }
     

@@ -1,8 +1,8 @@
 import java.util.Vector;
 
 /**
- * Background worker that wakes every 100 ms to drain queued ids and then calls HG.g() while
- * HG.b_10 is set. It registers itself in JJMIDlet.threads when it starts.
+ * Background worker that wakes every 100 ms to drain queued ids and then calls HG.redraw() while
+ * HG.busy is set. It registers itself in JJMIDlet.threads when it starts.
  */
 public class QueueProcessor extends Thread
 {
@@ -30,7 +30,7 @@ public class QueueProcessor extends Thread
     public static void dispatch(final int n) {
         // Negative ids are ignored.
         if (n >= 0) {
-            HG.f(n);
+            HG.loadStage(n);
         }
     }
     
@@ -49,18 +49,18 @@ public class QueueProcessor extends Thread
                         size = QueueProcessor.queue.size();
                     }
                     // drain the queued ids unless HG is busy
-                    if (size > 0 && !HG.b_10) {
+                    if (size > 0 && !HG.busy) {
                         for (int i = 0; i < size; ++i) {
                             // Each pass removes the head, so reading index 0 handles ids in FIFO
                             // order.
                             final int intValue = (Integer)QueueProcessor.queue.elementAt(0);
                             QueueProcessor.queue.removeElementAt(0);
-                            HG.j(intValue);
-                            HG.c_2(intValue);
+                            HG.move(intValue);
+                            HG.count(intValue);
                         }
                     }
-                    if (HG.b_10) {
-                        HG.g();
+                    if (HG.busy) {
+                        HG.redraw();
                     }
                     // idle is true only during the sleep, not while a cycle runs.
                     QueueProcessor.idle = true;

@@ -61,7 +61,7 @@ public class GameTest
         key(Canvas.UP);
         until(() -> PlayCanvas.state == 1 && PlayCanvas.loader == null);
         assertEquals(1L, Stats.read(7));
-        assertSame(HG.d, GameTest.display.getCurrent());
+        assertSame(HG.screen, GameTest.display.getCurrent());
         assertEquals(-1, Screens.current);
     }
 
@@ -71,18 +71,18 @@ public class GameTest
         key(Canvas.LEFT);
         key(Canvas.RIGHT);
         key(Canvas.DOWN);
-        until(() -> HG.k == 3 && !HG.b_10);
+        until(() -> HG.moves == 3 && !HG.busy);
         assertEquals(1, PlayCanvas.column);
         assertEquals(1, PlayCanvas.row);
         key(Canvas.FIRE);
-        until(() -> PlayCanvas.state == 1 && HG.k == 0);
+        until(() -> PlayCanvas.state == 1 && HG.moves == 0);
         assertEquals(0, PlayCanvas.column);
         assertEquals(0, PlayCanvas.row);
     }
 
     @Test
     public void d_aLoaderWithValueMinusOneMakesNoFollowUp() throws Exception {
-        final DelayedTask task = new DelayedTask(HG.d, 0, -1);
+        final DelayedTask task = new DelayedTask(HG.screen, 0, -1);
         task.join();
         assertNull(PlayCanvas.loader);
         assertEquals(9, PlayCanvas.state);
@@ -96,14 +96,14 @@ public class GameTest
         assertEquals(0, PlayCanvas.column);
         JJMIDlet.show(new Form("call"));
         GameTest.host.startApp();
-        until(() -> GameTest.display.getCurrent() == HG.d);
-        assertTrue(HG.n_2);
+        until(() -> GameTest.display.getCurrent() == HG.screen);
+        assertTrue(HG.active);
     }
 
     @Test
     public void f_exitCommandStoresThePlayTime() throws Exception {
         final long played = System.currentTimeMillis() - JJMIDlet.startTime;
-        GameTest.display.commandAction(new Command("Exit", Command.EXIT, 1), HG.d);
+        GameTest.display.commandAction(new Command("Exit", Command.EXIT, 1), HG.screen);
         until(() -> JJMIDlet.exiting);
         assertNull(Stats.store);
         assertTrue(Stats.read(8) >= played);
