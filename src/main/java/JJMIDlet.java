@@ -127,7 +127,7 @@ public class JJMIDlet extends HG implements CommandListener
         }
     }
     
-    public void destroyApp(final boolean b) {
+    public void destroyApp(final boolean unconditional) {
         // The destroyed flag makes repeated destroy calls do nothing until setup clears it again.
         if (!JJMIDlet.destroyed) {
             JJMIDlet.destroyed = true;
@@ -146,8 +146,8 @@ public class JJMIDlet extends HG implements CommandListener
         }
     }
     
-    public static void exit(final boolean b) {
-        JJMIDlet.instance.destroyApp(b);
+    public static void exit(final boolean unconditional) {
+        JJMIDlet.instance.destroyApp(unconditional);
     }
     
     public void commandAction(final Command command, final Displayable displayable) {
@@ -198,10 +198,10 @@ public class JJMIDlet extends HG implements CommandListener
         }
     }
     
-    private static final Image loadImage(final String s) {
+    private static final Image loadImage(final String path) {
         try {
             // Returns null on any failure, including a null path.
-            return Image.createImage(s);
+            return Image.createImage(path);
         }
         catch (Exception ex) {
             return null;
@@ -212,14 +212,14 @@ public class JJMIDlet extends HG implements CommandListener
     private static final void scaleIcon() {
         // Integer percentages: a 240x320 screen gives limits of 48 and 64. A 96x96 icon becomes
         // 48x48 (96*48/96), and the loop then ends.
-        final int n = StartCanvas.width * 20 / 100;
-        final int n2 = StartCanvas.height * 20 / 100;
-        while (JJMIDlet.icon.getWidth() > n || JJMIDlet.icon.getHeight() > n2) {
-            if (JJMIDlet.icon.getWidth() > n) {
-                JJMIDlet.icon = Util.scale(JJMIDlet.icon, n, JJMIDlet.icon.getHeight() * n / JJMIDlet.icon.getWidth());
+        final int maxWidth = StartCanvas.width * 20 / 100;
+        final int maxHeight = StartCanvas.height * 20 / 100;
+        while (JJMIDlet.icon.getWidth() > maxWidth || JJMIDlet.icon.getHeight() > maxHeight) {
+            if (JJMIDlet.icon.getWidth() > maxWidth) {
+                JJMIDlet.icon = Util.scale(JJMIDlet.icon, maxWidth, JJMIDlet.icon.getHeight() * maxWidth / JJMIDlet.icon.getWidth());
             }
-            if (JJMIDlet.icon.getHeight() > n2) {
-                JJMIDlet.icon = Util.scale(JJMIDlet.icon, JJMIDlet.icon.getWidth() * n2 / JJMIDlet.icon.getHeight(), n2);
+            if (JJMIDlet.icon.getHeight() > maxHeight) {
+                JJMIDlet.icon = Util.scale(JJMIDlet.icon, JJMIDlet.icon.getWidth() * maxHeight / JJMIDlet.icon.getHeight(), maxHeight);
             }
         }
     }

@@ -18,19 +18,19 @@ public class QueueProcessor extends Thread
         QueueProcessor.cycles = 0;
     }
     
-    public static void enqueue(final int n) {
+    public static void enqueue(final int id) {
         if (QueueProcessor.queue == null) {
             // The queue is created on the first enqueue, with a capacity that grows by one element
             // at a time.
             QueueProcessor.queue = new Vector(1, 1);
         }
-        QueueProcessor.queue.addElement(new Integer(n));
+        QueueProcessor.queue.addElement(new Integer(id));
     }
     
-    public static void dispatch(final int n) {
+    public static void dispatch(final int id) {
         // Negative ids are ignored.
-        if (n >= 0) {
-            HG.loadStage(n);
+        if (id >= 0) {
+            HG.loadStage(id);
         }
     }
     
@@ -53,10 +53,10 @@ public class QueueProcessor extends Thread
                         for (int i = 0; i < size; ++i) {
                             // Each pass removes the head, so reading index 0 handles ids in FIFO
                             // order.
-                            final int intValue = (Integer)QueueProcessor.queue.elementAt(0);
+                            final int id = (Integer)QueueProcessor.queue.elementAt(0);
                             QueueProcessor.queue.removeElementAt(0);
-                            HG.move(intValue);
-                            HG.count(intValue);
+                            HG.move(id);
+                            HG.count(id);
                         }
                     }
                     if (HG.busy) {

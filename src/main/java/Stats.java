@@ -1,7 +1,8 @@
 import javax.microedition.rms.RecordStore;
 
 /**
- * The app's record store: each slot holds one long. The store stays open until Util.closeStore() closes it.
+ * The app's record store: each slot holds one long. The store stays open until Util.closeStore()
+ * closes it.
  */
 public class Stats
 {
